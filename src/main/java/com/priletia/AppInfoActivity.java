@@ -71,7 +71,7 @@ public class AppInfoActivity extends AppCompatActivity {
         bundle.putString("AppTitle", getAppName(packageName));
         bundle.putString("AppVersion", getAppVersion(packageName));
         bundle.putBoolean("IsAppVersion", IsAppVersion);
-        bundle.putBoolean("IsAppVersion", IsAppTitle);
+        bundle.putBoolean("IsAppTitle", IsAppTitle);
         return bundle;
     }
 }

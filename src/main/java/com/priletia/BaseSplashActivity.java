@@ -42,7 +42,7 @@ public class BaseSplashActivity extends AppInfoActivity {
             // shows as "vnull".
             AppVersion.setText("v" + savedInstanceState.getString("AppVersion"));
             AppVersion.setVisibility(savedInstanceState.getBoolean("IsAppVersion") ? View.VISIBLE : View.GONE);
-            AppTitle.setVisibility(savedInstanceState.getBoolean("IsAppVersion") ? View.VISIBLE : View.GONE);
+            AppTitle.setVisibility(savedInstanceState.getBoolean("IsAppTitle") ? View.VISIBLE : View.GONE);
         }
 
 

@@ -26,8 +26,8 @@ import app.database.BranchDatabase;
 import app.database.StudentDatabase;
 import app.database.SubjectDatabase;
 
-import app.data.model.Branch;
-import app.data.model.Subject;
+import app.calculator.model.Branch;
+import app.calculator.model.Subject;
 
 import com.allarix.R;
 
@@ -102,7 +102,7 @@ public class Design_StpiCalculatorActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate( savedInstanceState );
         setContentView( R.layout.activity_stpicalculator );
-        A().t( true );
+        getSupportActionBar().setDisplayHomeAsUpEnabled( true );
         // Portrait is locked, so turning the device does not recreate the activity and clear the
         // entered name and selections.
         setRequestedOrientation( ActivityInfo.SCREEN_ORIENTATION_PORTRAIT );
@@ -195,32 +195,32 @@ public class Design_StpiCalculatorActivity extends AppCompatActivity {
                             } else {
                                 //Show Error Msg If Backlog In Student Subject
                                 dialog = new AlertDialog.Builder( Design_StpiCalculatorActivity.this )
-                                        .f( "Sorry! you have backlog" );
-                                dialog.i( "OK", new DialogInterface.OnClickListener() {
+                                        .setMessage( "Sorry! you have backlog" );
+                                dialog.setPositiveButton( "OK", new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialogInterface, int i) {
                                     }
-                                } ).l();
+                                } ).show();
                             }
                         } else {
                             //Show Error Msg If Grade In Subject Can Be Select
                             dialog = new AlertDialog.Builder( Design_StpiCalculatorActivity.this )
-                                    .f( "Please select grade of all subject" );
-                            dialog.i( "OK", new DialogInterface.OnClickListener() {
+                                    .setMessage( "Please select grade of all subject" );
+                            dialog.setPositiveButton( "OK", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialogInterface, int i) {
                                 }
-                            } ).l();
+                            } ).show();
                         }
                     } else {
                         //Show Error Msg If Branch Name Can Be Select Branch Name
                         dialog = new AlertDialog.Builder( Design_StpiCalculatorActivity.this )
-                                .f( "Please select your branch" );
-                        dialog.i( "OK", new DialogInterface.OnClickListener() {
+                                .setMessage( "Please select your branch" );
+                        dialog.setPositiveButton( "OK", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialogInterface, int i) {
                             }
-                        } ).l();
+                        } ).show();
                     }
                 } else {
                     nameField.setError( "Please Enter Name" );
@@ -274,7 +274,7 @@ public class Design_StpiCalculatorActivity extends AppCompatActivity {
         for (int position=0; position<subjects.size(); position++) {
             // Only semester 5 is tested. Every other semester value, not just 6, is added to the
             // semester-6 totals and table.
-            if ( subjects.get( position ).getSemester() == 5 ) {
+            if ( subjects.get( position ).getSem() == 5 ) {
                 //Condition For If Semester Is 5
                 totalSem5GradeCreditCalculatedValue += (subjects.get( position ).getGradePoint() * subjects.get( position ).getCredit());
                 //Calculate Sum Of Total Of All Subjects For Sem 5 In This
