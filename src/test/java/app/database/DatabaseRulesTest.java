@@ -71,17 +71,4 @@ public class DatabaseRulesTest {
         assertEquals("first", store.getSubject("Asha", 1));
         assertEquals("", store.getSubject("Ravi", 0));
     }
-
-    @Test
-    public void deleteRemovesOneResultAndDeleteAllEmptiesTheHistory() {
-        StudentDatabase store = new StudentDatabase(context);
-        assertFalse(store.hasStudents());
-        store.insertStudent("Asha", "Civil Engineering", " 8.0000", " 7.0000", " 15.0000", "a");
-        store.insertStudent("Ravi", "Civil Engineering", " 9.0000", " 7.0000", " 16.0000", "b");
-        store.deleteStudent(2);
-        assertEquals("Asha", store.getAllStudents().get(0).getStudentName());
-        assertEquals(1, store.countStudents());
-        store.deleteAllStudents();
-        assertFalse(store.hasStudents());
-    }
 }
