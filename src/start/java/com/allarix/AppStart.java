@@ -32,17 +32,15 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity activity = null;
-        while (intent != null) {
-            activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
-            // The splash asks for the next screen from its own thread, after two seconds.
-            intent = null;
-            for (int i = 0; i < 60 && intent == null; i++) {
-                Thread.sleep(50);
-                intent = shadowOf(app).getNextStartedActivity();
-            }
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        start(launcher);
+        // The splash asks for the next screen from its own thread, after two seconds.
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            Thread.sleep(50);
+            next = shadowOf(app).getNextStartedActivity();
         }
+        Activity activity = start(next);
         System.out.println("Showing: " + activity.getClass().getSimpleName());
         View root = activity.getWindow().getDecorView();
         printButtons(root);
@@ -52,6 +50,11 @@ public class AppStart {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Saved target/start.png");
+    }
+
+    private static Activity start(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     private static void printButtons(View view) {
