@@ -43,8 +43,9 @@ public class BranchDatabase extends DatabaseOpenHelper {
                 branches.add(branch);
 
             } while (cursor.moveToNext());
-            dataBase.close();
         }
+        cursor.close();
+        dataBase.close();
         return branches;
     }
 

@@ -20,8 +20,11 @@ public class StudentDatabase extends DatabaseOpenHelper {
         // Skips the insert when a row already has the same name, branch and all three STPI
         // strings. The subject is not compared.
         if (isUnique(studentName, branch, STPI5, STPI6, totalSTPI)) {
-            // The new id is the row count plus one; for example, 3 rows give id 4.
-            int id = countStudents();
+            // The new id is the highest id plus one, so an id left by deleteStudent is not given
+            // twice; for example, ids 2 and 3 give id 4.
+            Cursor cursor = this.getReadableDatabase().rawQuery("Select max(StudentID) from D2D_Student", null);
+            int id = cursor.moveToFirst() ? cursor.getInt(0) : 0;
+            cursor.close();
             id++;
             SQLiteDatabase db = this.getWritableDatabase();
             ContentValues cv = new ContentValues();
@@ -61,6 +64,7 @@ public class StudentDatabase extends DatabaseOpenHelper {
                 list.add(student);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return list;
     }
@@ -110,6 +114,7 @@ public class StudentDatabase extends DatabaseOpenHelper {
             totalRecord = cursor.getInt(cursor.getColumnIndex("totalRecord"));
 
         }
+        cursor.close();
         db.close();
 
         return totalRecord;
@@ -126,6 +131,7 @@ public class StudentDatabase extends DatabaseOpenHelper {
         if (c.getCount() > 0) {
             flag = false;
         }
+        c.close();
         data.close();
         return flag;
     }
@@ -136,6 +142,9 @@ public class StudentDatabase extends DatabaseOpenHelper {
     public boolean hasStudents() {
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor = db.rawQuery("Select *  from  D2D_Student", null);
-        return cursor.getCount() != 0;
+        boolean hasRows = cursor.getCount() != 0;
+        cursor.close();
+        db.close();
+        return hasRows;
     }
 }

@@ -43,8 +43,9 @@ public class SubjectDatabase extends DatabaseOpenHelper {
 
                 subjects.add(s);
             } while (cursor.moveToNext());
-            db.close();
         }
+        cursor.close();
+        db.close();
         return subjects;
     }
 

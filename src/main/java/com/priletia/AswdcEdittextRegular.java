@@ -2,21 +2,23 @@ package com.priletia;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.ContextThemeWrapper;
 import android.widget.LinearLayout;
 
+import com.google.android.material.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * Text input layout that creates and hosts its own edit text, styled by StyleRes.styleTheme, with
- * a clear-text end icon.
+ * Text input layout that creates and hosts its own edit text, styled by the textInputStyle of the
+ * StyleRes.styleTheme theme, with a clear-text end icon.
  */
 public class AswdcEdittextRegular extends TextInputLayout {
 
     private TextInputEditText inputEditText;
 
     public AswdcEdittextRegular(Context context, AttributeSet attrs) {
-        super(context, attrs, StyleRes.styleTheme);
+        super(new ContextThemeWrapper(context, StyleRes.styleTheme), attrs, R.attr.textInputStyle);
         initViews();
     }
 

@@ -45,7 +45,7 @@ public class DatabaseRulesTest {
     }
 
     @Test
-    public void insertNumbersByCountAndSkipsAnIdenticalResult() {
+    public void insertNumbersAboveTheHighestIdAndSkipsAnIdenticalResult() {
         StudentDatabase store = new StudentDatabase(context);
         store.insertStudent("Asha", "Civil Engineering", " 8.0000", " 7.0000", " 15.0000", "a");
         store.insertStudent("Ravi", "Civil Engineering", " 8.0000", " 7.0000", " 15.0000", "b");
@@ -58,7 +58,7 @@ public class DatabaseRulesTest {
         store.insertStudent("Mina", "Civil Engineering", " 6.0000", " 6.0000", " 12.0000", "d");
         List<Student> students = store.getAllStudents();
         assertEquals(2, students.size());
-        assertEquals(2, students.get(0).getStudentId());
+        assertEquals(3, students.get(0).getStudentId());
         assertEquals(2, students.get(1).getStudentId());
     }
 

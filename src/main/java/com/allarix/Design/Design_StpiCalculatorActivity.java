@@ -146,8 +146,8 @@ public class Design_StpiCalculatorActivity extends AppCompatActivity {
                 if ( !branch.equalsIgnoreCase( "Select Branch Name" ) ) {
                     selectCard.setVisibility( View.VISIBLE );
                     //When Select Branch Name Then Show Card View Of Select Name & Credits & Grade
+                    sectionList.setVisibility( View.VISIBLE );
                 }
-                sectionList.setVisibility( View.VISIBLE );
                 loadSubjects();
                 //Load Subject Branch Wise
             }
@@ -234,7 +234,7 @@ public class Design_StpiCalculatorActivity extends AppCompatActivity {
             public void onClick(View view) {
                 nameField.setText( "" );
                 // Going back to position 0 shows the placeholder row. The card and list are hidden
-                // directly, because the selection listener keeps the list visible.
+                // directly, because the selection listener leaves both alone for the placeholder.
                 branchSpinner.setSelection( 0 );
                 selectCard.setVisibility( View.GONE );
                 sectionList.setVisibility( View.GONE );

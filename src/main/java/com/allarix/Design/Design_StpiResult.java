@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
@@ -16,6 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 
 import com.allarix.R;
 
@@ -115,23 +115,33 @@ public class Design_StpiResult extends AppCompatActivity {
                 //Create Format Of Image & Write In File & Close
                 imageFile.createNewFile();
                 FileOutputStream fileOutputStream = new FileOutputStream( imageFile );
-                int width = bitmap.getWidth();
-                int height = bitmap.getHeight();
-                // Keeps the top part of the captured view, height divided by 1.2 (about 83%). For
-                // example, 1200 px becomes 1000 px.
-                Bitmap Imagebitmap = Bitmap.createBitmap( bitmap, 0, 0, width, (int) (height/1.2) );
-                // Quality 100 is the highest JPEG setting, which gives the largest file.
-                Imagebitmap.compress( Bitmap.CompressFormat.JPEG, 100, fileOutputStream );
-                fileOutputStream.close();
+                try {
+                    int width = bitmap.getWidth();
+                    int height = bitmap.getHeight();
+                    // Keeps the top part of the captured view, height divided by 1.2 (about 83%). For
+                    // example, 1200 px becomes 1000 px.
+                    Bitmap Imagebitmap = Bitmap.createBitmap( bitmap, 0, 0, width, (int) (height/1.2) );
+                    // Quality 100 is the highest JPEG setting, which gives the largest file.
+                    Imagebitmap.compress( Bitmap.CompressFormat.JPEG, 100, fileOutputStream );
+                } finally {
+                    fileOutputStream.close();
+                }
             } catch (Exception e) {
                 e.printStackTrace();
+                // An image that could not be written is not shared.
+                imageFile = null;
             }
             // Releases the cached bitmap once the file has been written.
             view.destroyDrawingCache();
         }
+        // Without mounted storage or a written image there is nothing to share.
+        if ( imageFile == null ) {
+            return;
+        }
         Intent share = new Intent( Intent.ACTION_SEND );
         share.setType( "image/jpeg" );
-        share.putExtra( Intent.EXTRA_STREAM, Uri.parse( imageFile.getAbsolutePath() ) );
+        share.putExtra( Intent.EXTRA_STREAM, FileProvider.getUriForFile( activity, getPackageName() + ".fileprovider", imageFile ) );
+        share.addFlags( Intent.FLAG_GRANT_READ_URI_PERMISSION );
         share.putExtra( Intent.EXTRA_TEXT, "Download D2D STPI calculator app for calculating STPI for D2D admission based on sem - 5 & 6 results from Play Store: http://share.example/app" ); //Share Title Show Normal Picture & Image With Text & Link
         startActivity( Intent.createChooser( share, "Share via" ) );
     }

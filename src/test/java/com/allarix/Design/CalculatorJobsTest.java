@@ -177,13 +177,18 @@ public class CalculatorJobsTest {
         assertFalse(image.exists());
 
         shadowOf(result.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(result).clearNextStartedActivities();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
+        result.findViewById(R.id.resutlt_btn_share).performClick();
+        assertNull(shadowOf(result).getNextStartedActivity());
+
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         result.findViewById(R.id.resutlt_btn_share).performClick();
         assertTrue(image.length() > 0);
         Intent chooser = shadowOf(result).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(image.getAbsolutePath(), share.getParcelableExtra(Intent.EXTRA_STREAM).toString());
+        assertEquals("content://com.allarix.fileprovider/myStpi/mystpi.jpg", share.getParcelableExtra(Intent.EXTRA_STREAM).toString());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("Download D2D STPI calculator app"));
 
         result.findViewById(R.id.resutlt_btn_details).performClick();
