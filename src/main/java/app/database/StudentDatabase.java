@@ -20,13 +20,13 @@ public class StudentDatabase extends DatabaseOpenHelper {
         // Skips the insert when a row already has the same name, branch and all three STPI
         // strings. The subject is not compared.
         if (isUnique(studentName, branch, STPI5, STPI6, totalSTPI)) {
+            SQLiteDatabase db = this.getWritableDatabase();
             // The new id is the highest id plus one, so an id left by deleteStudent is not given
             // twice; for example, ids 2 and 3 give id 4.
-            Cursor cursor = this.getReadableDatabase().rawQuery("Select max(StudentID) from D2D_Student", null);
+            Cursor cursor = db.rawQuery("Select max(StudentID) from D2D_Student", null);
             int id = cursor.moveToFirst() ? cursor.getInt(0) : 0;
             cursor.close();
             id++;
-            SQLiteDatabase db = this.getWritableDatabase();
             ContentValues cv = new ContentValues();
 
             cv.put("StudentID", id);
