@@ -31,7 +31,7 @@ public class BranchSpinnerAdapter extends ArrayAdapter<Branch> {
     public View buildView(int position, View convertView, ViewGroup parent) {
         LayoutInflater inflater = activity.getLayoutInflater();
         View view = inflater.inflate(R.layout.spinner_layout, parent, false);
-        TextView tv_Branch = (TextView) view.findViewById(R.id.list_tv_branch);
+        TextView tv_Branch = view.findViewById(R.id.list_tv_branch);
         // Reads the list given to the constructor, so position must be a valid index into it.
         tv_Branch.setText(list.get(position).getBranchName());
         return view;

@@ -52,12 +52,12 @@ public class ResultListAdapter extends BaseAdapter {
             // With a null root, the layout_* attributes on the row's root element are ignored.
             convertView = inflater.inflate(R.layout.list_calclulated, null);
             holder = new ResultViewHolder();
-            holder.idView = (TextView) convertView.findViewById(R.id.listcalculated_tv_id);
-            holder.branchView = (TextView) convertView.findViewById(R.id.listcalculated_tv_branch);
-            holder.nameView = (TextView) convertView.findViewById(R.id.listcalculated_tv_name);
-            holder.stpi5View = (TextView) convertView.findViewById(R.id.listcalculated_tv_stpi5);
-            holder.stpi6View = (TextView) convertView.findViewById(R.id.listcalculated_tv_stpi6);
-            holder.totalView = (TextView) convertView.findViewById(R.id.listcalculated_tv_totalstpi);
+            holder.idView = convertView.findViewById(R.id.listcalculated_tv_id);
+            holder.branchView = convertView.findViewById(R.id.listcalculated_tv_branch);
+            holder.nameView = convertView.findViewById(R.id.listcalculated_tv_name);
+            holder.stpi5View = convertView.findViewById(R.id.listcalculated_tv_stpi5);
+            holder.stpi6View = convertView.findViewById(R.id.listcalculated_tv_stpi6);
+            holder.totalView = convertView.findViewById(R.id.listcalculated_tv_totalstpi);
             convertView.setTag(holder);
         } else  {
             holder = (ResultViewHolder) convertView.getTag();

@@ -49,10 +49,10 @@ public class SubjectListAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.list, null);
             holder = new SubjectViewHolder();
-            holder.subjectView = (TextView) convertView.findViewById(R.id.list_tv_subject);
-            holder.creditView = (TextView) convertView.findViewById(R.id.list_tv_credit);
-            holder.gradePointView = (TextView) convertView.findViewById(R.id.list_ed_gradepoint);
-            holder.semView = (TextView) convertView.findViewById(R.id.list_tv_sem);
+            holder.subjectView = convertView.findViewById(R.id.list_tv_subject);
+            holder.creditView = convertView.findViewById(R.id.list_tv_credit);
+            holder.gradePointView = convertView.findViewById(R.id.list_ed_gradepoint);
+            holder.semView = convertView.findViewById(R.id.list_tv_sem);
             convertView.setTag(holder);
         } else {
 

@@ -29,9 +29,9 @@ public class BaseSplashActivity extends AppInfoActivity {
             getSupportActionBar().hide();
         }
 
-        SplashLogo = (ImageView) findViewById(IdRes.splashLogo);
-        AppTitle = (TextView) findViewById(IdRes.appTitle);
-        AppVersion = (TextView) findViewById(IdRes.appVersion);
+        SplashLogo = findViewById(IdRes.splashLogo);
+        AppTitle = findViewById(IdRes.appTitle);
+        AppVersion = findViewById(IdRes.appVersion);
 
 
         // The splash content is passed in as the bundle built by createSplashBundle

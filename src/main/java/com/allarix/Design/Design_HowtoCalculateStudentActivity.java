@@ -23,7 +23,7 @@ public class Design_HowtoCalculateStudentActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_howtocalculatestudent);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        webView = (WebView) findViewById(R.id.how_wv_calculationstudent);
+        webView = findViewById(R.id.how_wv_calculationstudent);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
         historyStore = new StudentDatabase(this);

@@ -38,7 +38,7 @@ public class Design_StpiCalculatedActivity extends AppCompatActivity {
         setContentView(R.layout.activity_stpicalculated);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        historyList = (ListView) findViewById(R.id.stpicalculated_lv_calulated);
+        historyList = findViewById(R.id.stpicalculated_lv_calulated);
         activity = this;
         setTitle(getResources().getString(R.string.HistoryResult));
         historyStore = new StudentDatabase(this);
@@ -61,7 +61,7 @@ public class Design_StpiCalculatedActivity extends AppCompatActivity {
             @Override
             public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
 
-                selectedIdView = (TextView) view.findViewById(R.id.listcalculated_tv_id);
+                selectedIdView = view.findViewById(R.id.listcalculated_tv_id);
                 // Kept in a field because the dialog's Yes handler runs later. The id text must
                 // parse as an int.
                 selectedId = Integer.parseInt(selectedIdView.getText().toString());

@@ -109,15 +109,15 @@ public class Design_StpiCalculatorActivity extends AppCompatActivity {
         activity = this;
 
         //Assign Id As Per XML Design Of Reference
-        branchSpinner = (Spinner) findViewById( R.id.stpicalculator_sp_branch );
-        nameField = (EditText) findViewById( R.id.stpicalculator_ed_name );
-        sectionList = (ListView) findViewById( R.id.main_lv_sectiontitle );
-        calculateButton = (Button) findViewById( R.id.stpicalculator_btn_calculate );
-        resetButton = (Button) findViewById( R.id.stpicalculator_btn_reset );
-        totalStpiView = (TextView) findViewById( R.id.stpicalculated_tv_totalstpi );
-        stpi5View = (TextView) findViewById( R.id.stpicalculated_tv_stpi5 );
-        stpi6View = (TextView) findViewById( R.id.stpicalculated_tv_stpi6 );
-        selectCard = (CardView) findViewById( R.id.stpi_cd_select );
+        branchSpinner = findViewById( R.id.stpicalculator_sp_branch );
+        nameField = findViewById( R.id.stpicalculator_ed_name );
+        sectionList = findViewById( R.id.main_lv_sectiontitle );
+        calculateButton = findViewById( R.id.stpicalculator_btn_calculate );
+        resetButton = findViewById( R.id.stpicalculator_btn_reset );
+        totalStpiView = findViewById( R.id.stpicalculated_tv_totalstpi );
+        stpi5View = findViewById( R.id.stpicalculated_tv_stpi5 );
+        stpi6View = findViewById( R.id.stpicalculated_tv_stpi6 );
+        selectCard = findViewById( R.id.stpi_cd_select );
         //Assign Id End
 
         //Create Object Of Database Helper Classes &
@@ -306,9 +306,9 @@ public class Design_StpiCalculatorActivity extends AppCompatActivity {
         // STPI for a semester is total (G*C) divided by total C. For example, 72 / 9 = 8.0. If no
         // semester-5 subject is loaded, this is 0f/0f, which is NaN in float division and is
         // formatted as "NaN".
-        float totalOfSem5 = (float) totalSem5GradeCreditCalculatedValue / (float) totalSem5CreditValue;
+        float totalOfSem5 = (float) totalSem5GradeCreditCalculatedValue / totalSem5CreditValue;
         //Calculate Sem 5 STPI And Stored In Totalofsem5
-        float totalOfSem6 = (float) totalSem6GradeCreditCalculatedValue / (float) totalSem6CreditValue;
+        float totalOfSem6 = (float) totalSem6GradeCreditCalculatedValue / totalSem6CreditValue;
         //Calculate Sem 6 STPI And Stored In Totalofsem6
         float totalOfSem5And6 = totalOfSem5 + totalOfSem6;
         //Calculate STPI Total And Stored In Totalofsem5And6

@@ -43,9 +43,9 @@ public class Design_StpiResult extends AppCompatActivity {
         setRequestedOrientation( ActivityInfo.SCREEN_ORIENTATION_PORTRAIT );
 
         //Assigning Buttons As Referance In XML
-        shareButton = (Button) findViewById( R.id.resutlt_btn_share );
-        okButton = (Button) findViewById( R.id.resutlt_btn_ok );
-        detailsButton = (Button) findViewById( R.id.resutlt_btn_details );
+        shareButton = findViewById( R.id.resutlt_btn_share );
+        okButton = findViewById( R.id.resutlt_btn_ok );
+        detailsButton = findViewById( R.id.resutlt_btn_details );
 
         //Getting Student Information & Sem-Wise Total Result Details From Bundle
         ((TextView) findViewById( R.id.result_tv_name )).setText( "" + getIntent().getStringExtra("edname") );
