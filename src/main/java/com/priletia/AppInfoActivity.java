@@ -37,29 +37,29 @@ public class AppInfoActivity extends AppCompatActivity {
     }
 
     public String getAppVersion(String packageName) {
-        String appname = "";
+        String appVersion = "";
         try {
             PackageManager manager = getPackageManager();
             // versionName can be null when the manifest declares no version name.
-            appname = manager.getPackageInfo(packageName, 0).versionName;
+            appVersion = manager.getPackageInfo(packageName, 0).versionName;
         } catch (PackageManager.NameNotFoundException nameExNot) {
             nameExNot.printStackTrace();
         }
-        return appname;
+        return appVersion;
     }
 
     /**
      * The keys here, spaces included, must match the keys the receiving screen reads. The callback
      * can be stored because ActionCallback extends Serializable.
      */
-    public Bundle createAboutBundle(String packageName, String AppShareMessage, String DeveloperName, String MenterName, ActionCallback onCallBack) {
+    public Bundle createAboutBundle(String packageName, String AppShareMessage, String DeveloperName, String MentorName, ActionCallback onCallBack) {
         Bundle bundle = new Bundle();
         bundle.putInt("AppIcon", getAppIcon(packageName));
         bundle.putString("AppTitle", getAppName(packageName));
         bundle.putString("AppVersion", getAppVersion(packageName));
         bundle.putString("AppShareMessage", AppShareMessage);
         bundle.putString("Developer Name", DeveloperName);
-        bundle.putString("Mentor Name", MenterName);
+        bundle.putString("Mentor Name", MentorName);
         bundle.putSerializable("onDbUpdateClick", onCallBack);
         return bundle;
     }

@@ -312,7 +312,7 @@ public class Design_StpiCalculatorActivity extends AppCompatActivity {
         //Calculate Sem 6 STPI And Stored In Totalofsem6
         float totalOfSem5And6 = totalOfSem5 + totalOfSem6;
         //Calculate STPI Total And Stored In Totalofsem5And6
-        String totalOftotalOfSem5And6 = String.format( " %.4f", totalOfSem5And6 );
+        String totalForSem5And6 = String.format( " %.4f", totalOfSem5And6 );
         //Make All STPI Value Max Up To 4 Decimal Digit Round Of
         String totalForSem5 = String.format( " %.4f", totalOfSem5 );
         //Make All STPI Value Max Up To 4 Decimal Digit Round Of
@@ -416,7 +416,7 @@ public class Design_StpiCalculatorActivity extends AppCompatActivity {
                 "<th>" + totalSem6GradeCreditCalculatedValue + "</th>\n\t\t\t" +
                 "</tr>\n" +
                 "\t\t</table>\n" +
-                "\t\t<table style=\"width: 99%; margin: 2px 2%; font-size: 85%;\">\n\t\t\t<tr>\n\t\t\t\t<td style=\"text-align: left; border: none;color: #ff6300;\">STPI of Sem-6</td>\n\t\t\t\t<td style=\"text-align: left; border: none;\">=</td>\n\t\t\t\t<td style=\"text-align: left; border: none;\">\n\t\t\t\t\t<div style=\"float:left;text-align:center;padding:5px;\">\n\t\t\t\t\t\t<div style=\"border-bottom:1px solid #aaa;\">\n\t\t\t\t\t\t\tTotal of <br/>(G)*(C)\n\t\t\t\t\t\t</div>\n\t\t\t\t\t\t<div>\n\t\t\t\t\t\t\tTotal of <br/>(C)\n\t\t\t\t\t\t</div>\n\t\t\t\t\t</div>\n\t\t\t\t</td>\n\t\t\t\t<td style=\"text-align: left; border: none;\">=</td>\n\t\t\t\t<td style=\"text-align: left; border: none;\">\n\t\t\t\t\t<div style=\"float:left;text-align:center;padding:5px;\">\n\t\t\t\t\t\t<div style=\"border-bottom:1px solid #aaa;\">\n\t\t\t\t\t\t\t" + totalSem6GradeCreditCalculatedValue + "\n" + "\t\t\t\t\t\t</div>\n" + "\t\t\t\t\t\t<div>\n" + "\t\t\t\t\t\t\t" + totalSem6CreditValue + "\n" + "\t\t\t\t\t\t</div>\n" + "\t\t\t\t\t</div>\n" + "\t\t\t\t</td>\n" + "\t\t\t\t<td style=\"text-align: left; border: none;color: #ff6300;\">= " + totalForSem6 + "</td>\n" + "\t\t\t</tr>\n" + "\t\t</table>\n" + "\t</div>\n" + "\t<div style=\"width: 100%;\">\n" + "\t\t<div style=\"width: 97%; margin: 2px 2px 2px 2px;background-color: #f5f5f5; padding: 2px; border: 1px solid #ccc;\">\n" + "\t\t\t<table style=\"width: 98%; margin: 2px 2px; font-size: 90%; \">\n" + "\t\t\t\t<tr>\n" + "\t\t\t\t\t<td style=\"text-align: left; border: none;color: #ff6300;\"><h2 style=\"border-bottom: none;margin-top:0px;margin-bottom: 0px; \">STPI</h2></td>\n" + "\t\t\t\t\t<td style=\"text-align: left; border: none;\">= (STPI of Sem-5) + (STPI of Sem-6)</td>\n" + "\t\t\t\t</tr>\n" + "\t\t\t\t<tr>\n" + "\t\t\t\t\t<td style=\"text-align: left; border: none;\"></td>\n" + "\t\t\t\t\t<td style=\"text-align: left; border: none;\">= " + totalForSem5 + " + " + totalForSem6 + "</td>\n" + "\t\t\t\t</tr>\n" + "\t\t\t\t<tr>\n" + "\t\t\t\t\t<td style=\"text-align: left; border: none;\"></td>\n" + "\t\t\t\t\t<td style=\"text-align: left; border: none;\">= <span style=\"font-size: 120%; color: #ff6300; font-weight: bold;\">" + totalOftotalOfSem5And6 + "</span></td>\n" + "\t\t\t\t</tr>\n" + "\t\t\t</table>\n" + "\t\t</div>\n" + "\t</div>\n" + "</body>\n" + "</html>";
+                "\t\t<table style=\"width: 99%; margin: 2px 2%; font-size: 85%;\">\n\t\t\t<tr>\n\t\t\t\t<td style=\"text-align: left; border: none;color: #ff6300;\">STPI of Sem-6</td>\n\t\t\t\t<td style=\"text-align: left; border: none;\">=</td>\n\t\t\t\t<td style=\"text-align: left; border: none;\">\n\t\t\t\t\t<div style=\"float:left;text-align:center;padding:5px;\">\n\t\t\t\t\t\t<div style=\"border-bottom:1px solid #aaa;\">\n\t\t\t\t\t\t\tTotal of <br/>(G)*(C)\n\t\t\t\t\t\t</div>\n\t\t\t\t\t\t<div>\n\t\t\t\t\t\t\tTotal of <br/>(C)\n\t\t\t\t\t\t</div>\n\t\t\t\t\t</div>\n\t\t\t\t</td>\n\t\t\t\t<td style=\"text-align: left; border: none;\">=</td>\n\t\t\t\t<td style=\"text-align: left; border: none;\">\n\t\t\t\t\t<div style=\"float:left;text-align:center;padding:5px;\">\n\t\t\t\t\t\t<div style=\"border-bottom:1px solid #aaa;\">\n\t\t\t\t\t\t\t" + totalSem6GradeCreditCalculatedValue + "\n" + "\t\t\t\t\t\t</div>\n" + "\t\t\t\t\t\t<div>\n" + "\t\t\t\t\t\t\t" + totalSem6CreditValue + "\n" + "\t\t\t\t\t\t</div>\n" + "\t\t\t\t\t</div>\n" + "\t\t\t\t</td>\n" + "\t\t\t\t<td style=\"text-align: left; border: none;color: #ff6300;\">= " + totalForSem6 + "</td>\n" + "\t\t\t</tr>\n" + "\t\t</table>\n" + "\t</div>\n" + "\t<div style=\"width: 100%;\">\n" + "\t\t<div style=\"width: 97%; margin: 2px 2px 2px 2px;background-color: #f5f5f5; padding: 2px; border: 1px solid #ccc;\">\n" + "\t\t\t<table style=\"width: 98%; margin: 2px 2px; font-size: 90%; \">\n" + "\t\t\t\t<tr>\n" + "\t\t\t\t\t<td style=\"text-align: left; border: none;color: #ff6300;\"><h2 style=\"border-bottom: none;margin-top:0px;margin-bottom: 0px; \">STPI</h2></td>\n" + "\t\t\t\t\t<td style=\"text-align: left; border: none;\">= (STPI of Sem-5) + (STPI of Sem-6)</td>\n" + "\t\t\t\t</tr>\n" + "\t\t\t\t<tr>\n" + "\t\t\t\t\t<td style=\"text-align: left; border: none;\"></td>\n" + "\t\t\t\t\t<td style=\"text-align: left; border: none;\">= " + totalForSem5 + " + " + totalForSem6 + "</td>\n" + "\t\t\t\t</tr>\n" + "\t\t\t\t<tr>\n" + "\t\t\t\t\t<td style=\"text-align: left; border: none;\"></td>\n" + "\t\t\t\t\t<td style=\"text-align: left; border: none;\">= <span style=\"font-size: 120%; color: #ff6300; font-weight: bold;\">" + totalForSem5And6 + "</span></td>\n" + "\t\t\t\t</tr>\n" + "\t\t\t</table>\n" + "\t\t</div>\n" + "\t</div>\n" + "</body>\n" + "</html>";
         html += design6;
 
 
@@ -426,14 +426,14 @@ public class Design_StpiCalculatorActivity extends AppCompatActivity {
             resultRepository.insertStudent( nameField.getText().toString(),
                     branch,
                     totalForSem5, totalForSem6,
-                    totalOftotalOfSem5And6, html );
+                    totalForSem5And6, html );
             //Using This Query For Insert Student Result In Database
             //Means Student Name & Branch & Semester Wise STPI & Total STP & HTML Table Of Credit & Grade Details
         }
         String name = nameField.getText().toString();
         Intent intent = new Intent( Design_StpiCalculatorActivity.this, Design_StpiResult.class );
         //Calling Design_StpiResult Activity For View Result & Share Result In The Form Of JPG As Per Retrieve Data
-        intent.putExtra( "TotalStpi", totalOftotalOfSem5And6 );
+        intent.putExtra( "TotalStpi", totalForSem5And6 );
         intent.putExtra( "Stpi5", totalForSem5 );
         intent.putExtra( "Stpi6", totalForSem6 );
         intent.putExtra( "strBranch", branch );
