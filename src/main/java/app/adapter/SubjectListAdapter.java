@@ -72,7 +72,7 @@ public class SubjectListAdapter extends BaseAdapter {
         holder.semView.setText(Subjects.get(position).getSem() + "");
         // Even positions (0, 2, 4…) get the even drawable. It is set on every call because a
         // recycled row keeps its old background.
-        boolean isPositionEven = (position % 2 == 0) ? true : false;
+        boolean isPositionEven = position % 2 == 0;
         convertView.setBackgroundResource(isPositionEven ? R.drawable.even_list_click : R.drawable.odd_list_click);
         return convertView;
     }

@@ -23,7 +23,7 @@ public class SubjectDatabase extends DatabaseOpenHelper {
         SQLiteDatabase db = this.getReadableDatabase();
         // The branch name is bound as a parameter. Rows come back ordered by Sem, then
         // SubjectCode, and the list keeps that order.
-        Cursor cursor = db.rawQuery("Select SubjectShortName" + "," + "Credit" + "," + "BranchID" + "," + "Sem" + "," + "SubjectCode" + "," + "SubjectName" + "," + "SubjectID" + "," + "Grade from D2D_Subject where BranchID in (Select BranchID from D2D_Branch where BranchName=?) order by Sem,SubjectCode", new String[]{String.valueOf(branchName)});
+        Cursor cursor = db.rawQuery("Select SubjectShortName,Credit,BranchID,Sem,SubjectCode,SubjectName,SubjectID,Grade from D2D_Subject where BranchID in (Select BranchID from D2D_Branch where BranchName=?) order by Sem,SubjectCode", new String[]{String.valueOf(branchName)});
         // A branch with no subjects gives an empty list.
         if (cursor.moveToFirst()) {
             do {
@@ -37,7 +37,6 @@ public class SubjectDatabase extends DatabaseOpenHelper {
                 // Every subject starts with grade "Select" and grade point -5 until the user picks
                 // a grade.
                 s.setGrade("Select");
-                s.setSubjectId(cursor.getInt(cursor.getColumnIndex("SubjectID")));
                 s.setSubjectShortName(cursor.getString(cursor.getColumnIndex("SubjectShortName")));
                 s.setGradePoint(-5);
 

@@ -76,26 +76,24 @@ public class Design_StpiCalculatorActivity extends AppCompatActivity {
      */
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        {
-            View view = getCurrentFocus();
-            if (view != null) {
-                if ((ev.getAction() == MotionEvent.ACTION_UP || ev.getAction() == MotionEvent.ACTION_MOVE) && view instanceof EditText && !view.getClass().getName().startsWith("android.webkit.")) {
-                    int[] outLocation = new int[2];
-                    view.getLocationOnScreen(outLocation);
-                    // Converts the raw screen point into the EditText parent's coordinates so it
-                    // can be compared with getLeft/getRight. For example, a view at screen x=100
-                    // with left=20 and a touch at rawX=50 gives x = 50 + 20 - 100 = -30, which is
-                    // less than 20, so the touch counts as outside.
-                    float x = ev.getRawX() + view.getLeft() - outLocation[0];
-                    float y = ev.getRawY() + view.getTop() - outLocation[1];
-                    if (x < view.getLeft() || x > view.getRight() || y < view.getTop() || y > view.getBottom()) {
-                        InputMethodManager imm = (InputMethodManager) getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
-                        imm.hideSoftInputFromWindow(getWindow().getDecorView().getApplicationWindowToken(),0);
-                    }
+        View view = getCurrentFocus();
+        if (view != null) {
+            if ((ev.getAction() == MotionEvent.ACTION_UP || ev.getAction() == MotionEvent.ACTION_MOVE) && view instanceof EditText && !view.getClass().getName().startsWith("android.webkit.")) {
+                int[] outLocation = new int[2];
+                view.getLocationOnScreen(outLocation);
+                // Converts the raw screen point into the EditText parent's coordinates so it
+                // can be compared with getLeft/getRight. For example, a view at screen x=100
+                // with left=20 and a touch at rawX=50 gives x = 50 + 20 - 100 = -30, which is
+                // less than 20, so the touch counts as outside.
+                float x = ev.getRawX() + view.getLeft() - outLocation[0];
+                float y = ev.getRawY() + view.getTop() - outLocation[1];
+                if (x < view.getLeft() || x > view.getRight() || y < view.getTop() || y > view.getBottom()) {
+                    InputMethodManager imm = (InputMethodManager) getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
+                    imm.hideSoftInputFromWindow(getWindow().getDecorView().getApplicationWindowToken(),0);
                 }
             }
-            return super.dispatchTouchEvent( ev );
         }
+        return super.dispatchTouchEvent( ev );
     }
 
     @Override

@@ -97,7 +97,6 @@ public class Design_StpiResult extends AppCompatActivity {
     public void shareScreenshot() {
         //Create Reference File From Root Directory & Folder Name
         View view = findViewById( R.id.result_ll_share );
-        view.getRootView();
         // The image file is written only when external storage is mounted.
         if ( Environment.MEDIA_MOUNTED.equals( Environment.getExternalStorageState() ) ) {
             File myDir = new File( Environment.getExternalStorageDirectory() + "/myStpi" );
@@ -106,7 +105,7 @@ public class Design_StpiResult extends AppCompatActivity {
             }
 
             view.setDrawingCacheEnabled( true );
-            view.setDrawingCacheQuality( view.DRAWING_CACHE_QUALITY_HIGH );
+            view.setDrawingCacheQuality( View.DRAWING_CACHE_QUALITY_HIGH );
             view.buildDrawingCache( true );
             Bitmap bitmap = view.getDrawingCache();
             // The same file name is used every time, so each share overwrites the previous image.
