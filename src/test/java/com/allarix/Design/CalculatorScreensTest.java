@@ -38,7 +38,7 @@ import java.io.File;
 import app.database.StudentDatabase;
 
 @RunWith(RobolectricTestRunner.class)
-public class CalculatorJobsTest {
+public class CalculatorScreensTest {
 
     private Design_StpiCalculatorActivity calculator(String name, int branchPosition) {
         Design_StpiCalculatorActivity activity = Robolectric.buildActivity(Design_StpiCalculatorActivity.class).setup().get();
